@@ -101,7 +101,7 @@ public class Download_str_pre extends AppCompatActivity {
                                                         // ACTION_VIEW for this https link, usually a
                                                         // browser, not in this app.
                                                         Intent downloadnow = new Intent(Intent.ACTION_VIEW);
-                                                        downloadnow.setData(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/voice_change%2Fstru_present_tense.png?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
+                                                        downloadnow.setData(Uri.parse(imageLink()));
                                                         startActivity(downloadnow);
                                                         // It sits straight after startActivity so the fade
                                                         // applies to that launch.
@@ -123,6 +123,13 @@ public class Download_str_pre extends AppCompatActivity {
         );
 
     }
+    /**
+     * The link of the image that this screen offers; each tense's screen names its own.
+     */
+    protected String imageLink() {
+        return "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/voice_change%2Fstru_present_tense.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
+    }
+
     /**
      * The transition call must come right after super.finish() to apply to this exit: the screen
      * below stays still while this one slides down.
