@@ -76,10 +76,11 @@ public class Ex_past_con extends Activity {
         });
 
 
-            // With no placeholder set, the view keeps whatever the layout gives it until the load
-            // ends. On failure, try_later replaces it.
+            // The placeholder shows while the image loads. On any failure, being offline included,
+            // try_later replaces it.
             Picasso.get()
                     .load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/voice_change%2Fpast_con.PNG?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                    .placeholder(R.drawable.progress_animation)
                     .error(R.drawable.try_later)
                     .into(mImageone);
 
