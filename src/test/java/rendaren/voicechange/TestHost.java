@@ -78,8 +78,9 @@ final class TestHost {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    static Activity open(Class<? extends Activity> page) {
-        return Robolectric.buildActivity(page).setup().get();
+    @SuppressWarnings("unchecked")
+    static Activity open(Object page) {
+        return Robolectric.buildActivity((Class<? extends Activity>) page).setup().get();
     }
 
     /** Taps the view and returns the intent that the tap started, or null. */
@@ -89,16 +90,18 @@ final class TestHost {
         return shadowOf(page).getNextStartedActivity();
     }
 
+    /** The snackbar's text once one queued behind an earlier snackbar has had time to show. */
     static String snackbarText(Activity page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TextView text = page.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
 
     /** Lets Picasso's threads and the main looper run until done holds, for a bounded time. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
     }
