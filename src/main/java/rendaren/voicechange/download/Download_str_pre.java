@@ -45,7 +45,7 @@ public class Download_str_pre extends AppCompatActivity {
 
 
 
-        mdownloadbtn = (Button) findViewById(R.id.buttonDown);
+        mdownloadbtn = findViewById(R.id.buttonDown);
 
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(
                 Context.CONNECTIVITY_SERVICE);

@@ -31,9 +31,9 @@ public class Past_Continuous extends Activity {
         //Adding animation
         overridePendingTransition(R.anim.a_enter_anim, R.anim.a_exit_anim);
 
-        // The casts throw if the layout changes these widgets' types.
-        mRoted = (ImageButton) findViewById(R.id.roted6);
-        mMorexample = (Button) findViewById(R.id.buttonMore5);
+        // These assignments throw if the layout changes these widgets' types.
+        mRoted = findViewById(R.id.roted6);
+        mMorexample = findViewById(R.id.buttonMore5);
 
 
         mRoted.setOnClickListener(new View.OnClickListener() {

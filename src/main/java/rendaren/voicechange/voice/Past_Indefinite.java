@@ -33,9 +33,9 @@ public class Past_Indefinite extends Activity
         overridePendingTransition(R.anim.a_enter_anim, R.anim.a_exit_anim);
 
 
-        // The casts throw if the layout changes these widgets' types.
-        mRoted = (ImageButton) findViewById(R.id.roted5);
-        mMorexample = (Button) findViewById(R.id.buttonMore4);
+        // These assignments throw if the layout changes these widgets' types.
+        mRoted = findViewById(R.id.roted5);
+        mMorexample = findViewById(R.id.buttonMore4);
 
 
         mRoted.setOnClickListener(new View.OnClickListener() {

@@ -32,9 +32,9 @@ public class Past_Perfect extends Activity {
         overridePendingTransition(R.anim.a_enter_anim, R.anim.a_exit_anim);
 
 
-        // The casts throw if the layout changes these widgets' types.
-        mRoted = (ImageButton) findViewById(R.id.roted7);
-        mMorexample = (Button) findViewById(R.id.buttonMore6);
+        // These assignments throw if the layout changes these widgets' types.
+        mRoted = findViewById(R.id.roted7);
+        mMorexample = findViewById(R.id.buttonMore6);
 
         mRoted.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,9 +31,9 @@ public class Present_Continuous extends Activity
         //Adding animation
         overridePendingTransition(R.anim.a_enter_anim, R.anim.a_exit_anim);
 
-        // The casts throw if the layout changes these widgets' types.
-        mRoted = (ImageButton) findViewById(R.id.roted3);
-        mMorexample = (Button) findViewById(R.id.buttonMore2);
+        // These assignments throw if the layout changes these widgets' types.
+        mRoted = findViewById(R.id.roted3);
+        mMorexample = findViewById(R.id.buttonMore2);
 
 
         mRoted.setOnClickListener(new View.OnClickListener() {

@@ -36,9 +36,9 @@ public class Present_Indefinite extends Activity
 
 
 
-        // The casts throw if the layout changes these widgets' types.
-        mRoted = (ImageButton) findViewById(R.id.roted2);
-        mMorexample = (Button) findViewById(R.id.buttonMore1);
+        // These assignments throw if the layout changes these widgets' types.
+        mRoted = findViewById(R.id.roted2);
+        mMorexample = findViewById(R.id.buttonMore1);
 
 
         mRoted.setOnClickListener(new View.OnClickListener() {

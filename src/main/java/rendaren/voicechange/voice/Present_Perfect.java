@@ -32,9 +32,9 @@ public class Present_Perfect extends Activity
         //Adding animation
         overridePendingTransition(R.anim.a_enter_anim, R.anim.a_exit_anim);
 
-        // The casts throw if the layout changes these widgets' types.
-        mRoted = (ImageButton) findViewById(R.id.roted4);
-        mMorexample = (Button) findViewById(R.id.buttonMore3);
+        // These assignments throw if the layout changes these widgets' types.
+        mRoted = findViewById(R.id.roted4);
+        mMorexample = findViewById(R.id.buttonMore3);
 
 
         mRoted.setOnClickListener(new View.OnClickListener() {

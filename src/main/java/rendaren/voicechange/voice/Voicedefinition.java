@@ -33,7 +33,7 @@ public class Voicedefinition extends AppCompatActivity {
         setContentView(R.layout.voice_change_definition);
 
         //Toolbar
-        mToolbar = (Toolbar) findViewById(R.id.users_appBar);
+        mToolbar = findViewById(R.id.users_appBar);
         // getSupportActionBar() returns this toolbar only after this call, so the title and up
         // arrow must be set after it.
         setSupportActionBar(mToolbar);
@@ -42,8 +42,8 @@ public class Voicedefinition extends AppCompatActivity {
         //Adding animation
         overridePendingTransition(R.anim.a_enter_anim, R.anim.a_exit_anim);
 
-        mMorexample = (Button) findViewById(R.id.buttonMore);
-        mgameads = (ImageView) findViewById(R.id.mygameads);
+        mMorexample = findViewById(R.id.buttonMore);
+        mgameads = findViewById(R.id.mygameads);
 
         mAdView = findViewById(R.id.adViewv);
         AdRequest adRequest = new AdRequest.Builder().build();
